@@ -1,0 +1,7 @@
+package org.pelrario.wayhome;
+
+/**
+ * Declares no fields or methods.
+ */
+class TrafficStarter$1 {
+}
