@@ -56,7 +56,11 @@ public class TrafficGame extends Canvas implements CommandListener, Runnable, Ba
 
 	// are we done already?
 	if (!running) {
-	    draw.drawLevelComplete(graphics);
+	    if ((grid.level.numLevels - 1) == grid.level.num) {
+		draw.drawGameOver(graphics);
+	    } else {
+		draw.drawLevelComplete(graphics);
+	    }
 	}
     }
 
@@ -110,6 +114,8 @@ public class TrafficGame extends Canvas implements CommandListener, Runnable, Ba
 	    grid = gameFlow.currentLevel();
 	    draw.drawCurrent(graphics, grid);
 	}
+	// only a paint reaches the screen
+	repaint();
     }
 
     public void commandAction(Command c, Displayable d) {
