@@ -122,9 +122,13 @@ public class TrafficGame extends Canvas implements CommandListener, Runnable, Ba
         if (c == COMMANDS[1]) {
             // A new grid restarts the current level with the move count at 0.
             grid = gameFlow.currentLevel();
+            running = true;
+            repaint();
         } else if (c == COMMANDS[2]) {
            gameFlow.reset();
            grid = gameFlow.currentLevel(); 
+           running = true;
+           repaint();
         } else if (c == COMMANDS[3]) {
            // Progress is written only here, on Exit.
            gameFlow.save(); 

@@ -11,8 +11,11 @@ public class WayHome extends MIDlet implements Quitable {
     private Display display;
 
     protected void startApp() {
-        display = Display.getDisplay(this);
-        tStart.activate(display, this);
+        // startApp runs again on each resume, and then the screen shown before the pause stays.
+        if (display == null) {
+            display = Display.getDisplay(this);
+            tStart.activate(display, this);
+        }
     }
     
     protected void pauseApp() {}

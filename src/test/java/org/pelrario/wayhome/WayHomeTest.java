@@ -17,6 +17,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
@@ -51,6 +52,13 @@ public class WayHomeTest {
         List<Object> shown = shown();
         assertTrue(shown.containsAll(Arrays.asList("1/40", "0")));
         assertFalse("a picture is missing", shown.contains(null));
+
+        // the emulator's window minimised and restored again
+        Displayable game = current();
+        MIDletBridge.getMIDletAccess().pauseApp();
+        MIDletBridge.getMIDletAccess().startApp();
+        flush();
+        assertSame(game, current());
     }
 
     @Test
@@ -124,7 +132,9 @@ public class WayHomeTest {
         TrafficGame game = game();
         press('6', '5', '2', '5');
         assertEquals(1, grid(game).moves);
+        Object painted = field(game, "graphics");
         command("Reset Level");
+        assertNotSame("the reset is not painted", painted, field(game, "graphics"));
         assertEquals(0, grid(game).moves);
         assertEquals(1, grid(game).level.cars[5].yPos);
     }
@@ -132,9 +142,11 @@ public class WayHomeTest {
     @Test
     public void resetGameGoesBackToLevelOne() throws Exception {
         saveLevel(4);
-        game();
+        TrafficGame game = game();
         assertTrue(shown().contains("5/40"));
+        Object painted = field(game, "graphics");
         command("Reset Game");
+        assertNotSame("the reset is not painted", painted, field(game, "graphics"));
         assertTrue(shown().contains("1/40"));
     }
 
@@ -204,7 +216,7 @@ public class WayHomeTest {
                     done.countDown();
                 }
             });
-            done.await();
+            assertTrue("the emulator's events stopped", done.await(10, TimeUnit.SECONDS));
         }
     }
 
