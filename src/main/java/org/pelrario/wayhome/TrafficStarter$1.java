@@ -1,7 +1,0 @@
-package org.pelrario.wayhome;
-
-/**
- * Declares no fields or methods.
- */
-class TrafficStarter$1 {
-}
