@@ -52,7 +52,7 @@ public class TrafficGameFlow {
 	    int fileLen = file.length(fileHandle);
 	    if (fileLen > 0) {
 		file.read (fileHandle, b, 0, 1);
-		currentLevel = (int)b[0];
+		currentLevel = b[0];
 	    } else {
 		currentLevel = 0;
 	    }
@@ -64,7 +64,7 @@ public class TrafficGameFlow {
 	File file = new File();
 	byte[] b = new byte[1];
 	// Stored as a signed byte, so only indices -128..127 survive a round trip.
-	b[0] = (new Integer(currentLevel)).byteValue();
+	b[0] = (byte) currentLevel;
 	try {
 	    int fileHandle = file.open (LEVEL_FILE);
 	    file.write (fileHandle, b, 0, 1);
