@@ -104,7 +104,7 @@ public class TrafficGame extends Canvas implements CommandListener, Runnable, Ba
 		try {
 		    // Blocks the key handler for 2 seconds so the message stays visible. While not
 		    // running, the next key advances the level.
-		    Thread.currentThread().sleep(2000);
+		    Thread.sleep(2000);
 		} catch (InterruptedException ie) {}
 	    }
 	} else {
