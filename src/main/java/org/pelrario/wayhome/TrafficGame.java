@@ -56,12 +56,17 @@ public class TrafficGame extends Canvas implements CommandListener, Runnable, Ba
 
 	// are we done already?
 	if (!running) {
-	    if ((grid.level.numLevels - 1) == grid.level.num) {
+	    if (onLastLevel()) {
 		draw.drawGameOver(graphics);
 	    } else {
 		draw.drawLevelComplete(graphics);
 	    }
 	}
+    }
+
+    // Finishing this level ends the game.
+    private boolean onLastLevel() {
+	return (grid.level.numLevels - 1) == grid.level.num;
     }
 
     public void keyPressed(int keyCode) {
@@ -93,7 +98,7 @@ public class TrafficGame extends Canvas implements CommandListener, Runnable, Ba
 	    grid.gridKey(gameAction, draw, graphics);
 	    if (grid.levelOk() == true) {
 		running = false;
-		if ((grid.level.numLevels - 1) == grid.level.num) {
+		if (onLastLevel()) {
 		    draw.drawGameOver(graphics);
 		    // Sets the level to -1, so nextLevel on the next key starts again at level 0.
 		    gameFlow.gameOver();
